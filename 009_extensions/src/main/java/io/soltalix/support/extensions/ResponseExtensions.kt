@@ -1,6 +1,7 @@
 package io.soltalix.support.extensions
 
 import io.soltalix.support.domain.http.HttpException
+import io.soltalix.support.domain.http.HttpExceptionCode
 import org.json.JSONObject
 import retrofit2.Response
 
@@ -16,11 +17,11 @@ fun <T> Response<T>.httpError(): HttpException {
         // A body that is not valid JSON yields UNKNOWN
         runCatching { JSONObject(it) }.getOrNull()?.let { jsonObject ->
             if (jsonObject.has("code")) {
-                return HttpException(jsonObject.getString("code"))
+                return HttpException(HttpExceptionCode.of(jsonObject.getString("code")))
             }
         }
     }
 
     // Reached when there is no error body or it has no code field.
-    return HttpException("UNKNOWN")
+    return HttpException(HttpExceptionCode.UNKNOWN)
 }

@@ -1,7 +1,7 @@
 package io.soltalix.support.extensions
 
-import io.soltalix.support.domain.http.HttpError
-import io.soltalix.support.domain.http.HttpErrorCode
+import io.soltalix.support.utils.http.HttpError
+import io.soltalix.support.utils.http.HttpErrorCode
 import org.json.JSONObject
 import retrofit2.Response
 

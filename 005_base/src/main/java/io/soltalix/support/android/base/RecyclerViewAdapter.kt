@@ -33,7 +33,7 @@ abstract class RecyclerViewAdapter<ITEM_T> : RecyclerView.Adapter<RecyclerViewAd
     ) : RecyclerView.ViewHolder(itemView) {
 
         internal fun setValue(value: T) {
-            item.setValue(value)
+            item.value = value
             // Makes the binding re-evaluate all its expressions against the new value.
             binding.invalidateAll()
         }

@@ -6,7 +6,7 @@ enum class HttpExceptionCode(val cause: String) {
     E400002("E400002_EMAIL_TOKEN_NOT_FOUND"),
     E401000("E401000_UNAUTHORIZED"),
     E404000("E404000_NOT_FOUND"),
-    E409000("E404000_ID_CONFLICT"),
+    E409000("E409000_ID_CONFLICT"),
     UNKNOWN("UNKNOWN");
 
     companion object {
