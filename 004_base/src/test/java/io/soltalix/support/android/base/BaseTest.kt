@@ -1,0 +1,138 @@
+package io.soltalix.support.android.base
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.NavController
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import io.soltalix.support.test.DETAIL
+import io.soltalix.support.test.HOME
+import io.soltalix.support.test.HostActivity
+import io.soltalix.support.test.SimpleItemBinding
+import io.soltalix.support.test.hostNavigation
+import io.soltalix.support.test.idle
+import io.soltalix.support.test.start
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class BaseTest {
+    class Rows : RecyclerViewAdapter<String>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ItemViewHolder(SimpleItemBinding.inflate(parent), "")
+    }
+
+    /** Pages of 20 rows; the next one arrives after the load, as from a server. */
+    class Pages : ViewModel() {
+        val rows = Rows()
+        var loads = 0
+        init { rows.addItems(page()); adapter = rows }
+        override val loadNext = { loads++; Handler(Looper.getMainLooper()).post { rows.addItems(page()) }; Unit }
+        private fun page(): List<String> = List(20) { "${rows.itemCount + it}" }
+    }
+
+    class Page : Fragment<SimpleItemBinding>(android.R.layout.simple_list_item_1) {
+        var bound: SimpleItemBinding? = null
+        var viewWhenBound: View? = null
+        override fun setViewModel(binding: SimpleItemBinding) { bound = binding; viewWhenBound = view }
+    }
+
+    class NavActivity : Activity() {
+        override lateinit var navController: NavController
+        override val appBarConfiguration by lazy { AppBarConfiguration(navController.graph) }
+        override fun onCreate(savedInstanceState: Bundle?) { super.onCreate(savedInstanceState); navController = hostNavigation() }
+    }
+
+    private fun <V : View> shown(view: (AppCompatActivity) -> V) =
+        start<AppCompatActivity>().let { a -> view(a).also { a.setContentView(it, ViewGroup.LayoutParams(-1, 300)) } }
+
+    @Test
+    fun setVisibility() {
+        val view = shown(::View)
+        BindingAdapters.setVisibility(view, false)
+        assertEquals(View.GONE, view.visibility)
+        BindingAdapters.setVisibility(view, true)
+        assertEquals(View.VISIBLE, view.visibility)
+    }
+
+    @Test
+    fun setViewModelLoadsOncePerGrowth() {
+        val list = shown(::RecyclerView)
+        val model = Pages()
+        BindingAdapters.setViewModel(list, model)
+        idle()
+        assertSame(model.rows, list.adapter)
+        assertTrue(list.layoutManager is LinearLayoutManager)
+        assertEquals(0, model.loads)
+        list.scrollBy(0, 100_000)
+        list.scrollBy(0, -50) // the page has not arrived: nothing more
+        assertEquals(1, model.loads)
+        idle()
+        assertEquals(40, model.rows.itemCount)
+        list.scrollBy(0, 100_000)
+        assertEquals(2, model.loads)
+    }
+
+    @Test
+    fun setControllerFollowsTheNavController() {
+        val a = start<HostActivity>()
+        val bar = BottomNavigationView(a).apply { menu.add(0, HOME, 0, "Home"); menu.add(0, DETAIL, 1, "Detail") }
+        a.addContentView(bar, ViewGroup.LayoutParams(-1, -2))
+        BindingAdapters.setController(bar, a.navController)
+        bar.selectedItemId = DETAIL
+        idle()
+        assertEquals(DETAIL, a.navController.currentDestination!!.id)
+        a.navController.navigateUp()
+        idle()
+        assertEquals(HOME, bar.selectedItemId)
+    }
+
+    @Test
+    fun adapterBindsEachItemUnderBrItem() {
+        val list = shown(::RecyclerView)
+        val rows = Rows()
+        list.layoutManager = LinearLayoutManager(list.context)
+        list.adapter = rows
+        rows.addItems(listOf("a", "b"))
+        idle()
+        rows.setItems(listOf("x", "y", "z"))
+        idle()
+        assertEquals(3, rows.itemCount)
+        listOf("x", "y", "z").forEachIndexed { position, value ->
+            val binding = DataBindingUtil.getBinding<SimpleItemBinding>(list.findViewHolderForAdapterPosition(position)!!.itemView)!!
+            assertEquals(RecyclerViewItem(value), binding.variables[BR.item])
+            assertEquals(RecyclerViewItem(value).toString(), binding.text.text.toString())
+        }
+    }
+
+    @Test
+    fun fragmentBindsBeforeReturningItsView() {
+        val a = start<AppCompatActivity>()
+        val page = Page()
+        a.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        assertSame(page.requireView(), page.bound!!.root)
+        assertNull(page.viewWhenBound)
+    }
+
+    @Test
+    fun activityNavigatesUp() {
+        val a = start<NavActivity>()
+        assertFalse(a.onSupportNavigateUp())
+        a.navController.navigate(DETAIL)
+        idle()
+        assertTrue(a.onSupportNavigateUp())
+        assertEquals(HOME, a.navController.currentDestination!!.id)
+    }
+}
