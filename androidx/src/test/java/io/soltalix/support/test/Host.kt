@@ -53,3 +53,11 @@ class HostActivity : AppCompatActivity() {
 fun idle() = shadowOf(Looper.getMainLooper()).runToEndOfTasks()
 
 inline fun <reified A : Activity> start(): A = Robolectric.buildActivity(A::class.java).setup().get().also { idle() }
+
+/** Shows the view that [make] creates in a plain activity, 300 px high. */
+fun <V : View> shown(make: (AppCompatActivity) -> V): V =
+    start<AppCompatActivity>().let { a -> make(a).also { a.setContentView(it, ViewGroup.LayoutParams(-1, 300)) } }
+
+/** Shows [fragment] in a plain activity. */
+fun <F : Fragment> shown(fragment: F): F =
+    fragment.also { start<AppCompatActivity>().supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }

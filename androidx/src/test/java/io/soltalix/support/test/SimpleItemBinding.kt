@@ -1,12 +1,13 @@
 package io.soltalix.support.test
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Test host: the binding an app would generate for android.R.layout.simple_list_item_1. It keeps
@@ -42,7 +43,11 @@ class SimpleItemBinding(component: DataBindingComponent?, root: View) : ViewData
     override fun hasPendingBindings() = dirty
 
     companion object {
-        fun inflate(parent: ViewGroup): SimpleItemBinding =
-            DataBindingUtil.inflate(LayoutInflater.from(parent.context), android.R.layout.simple_list_item_1, parent, false)
+        fun inflate(context: Context): SimpleItemBinding =
+            DataBindingUtil.inflate(LayoutInflater.from(context), android.R.layout.simple_list_item_1, null, false)
+
+        /** The binding of the row at [position] of [list]. */
+        fun at(list: RecyclerView, position: Int): SimpleItemBinding =
+            DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position)!!.itemView)!!
     }
 }

@@ -5,25 +5,13 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import io.soltalix.support.test.DETAIL
-import io.soltalix.support.test.HOME
-import io.soltalix.support.test.HostActivity
-import io.soltalix.support.test.SimpleItemBinding
-import io.soltalix.support.test.hostNavigation
-import io.soltalix.support.test.idle
-import io.soltalix.support.test.start
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
+import io.soltalix.support.test.*
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class BaseTest {
     class Rows : RecyclerViewAdapter<String>() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ItemViewHolder(SimpleItemBinding.inflate(parent), "")
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ItemViewHolder(SimpleItemBinding.inflate(parent.context), "")
     }
 
     /** Pages of 20 rows; the next one arrives after the load, as from a server. */
@@ -54,9 +42,6 @@ class BaseTest {
         override val appBarConfiguration by lazy { AppBarConfiguration(navController.graph) }
         override fun onCreate(savedInstanceState: Bundle?) { super.onCreate(savedInstanceState); navController = hostNavigation() }
     }
-
-    private fun <V : View> shown(view: (AppCompatActivity) -> V) =
-        start<AppCompatActivity>().let { a -> view(a).also { a.setContentView(it, ViewGroup.LayoutParams(-1, 300)) } }
 
     @Test
     fun setVisibility() {
@@ -111,7 +96,7 @@ class BaseTest {
         idle()
         assertEquals(3, rows.itemCount)
         listOf("x", "y", "z").forEachIndexed { position, value ->
-            val binding = DataBindingUtil.getBinding<SimpleItemBinding>(list.findViewHolderForAdapterPosition(position)!!.itemView)!!
+            val binding = SimpleItemBinding.at(list, position)
             assertEquals(RecyclerViewItem(value), binding.variables[BR.item])
             assertEquals(RecyclerViewItem(value).toString(), binding.text.text.toString())
         }
@@ -119,9 +104,7 @@ class BaseTest {
 
     @Test
     fun fragmentBindsBeforeReturningItsView() {
-        val a = start<AppCompatActivity>()
-        val page = Page()
-        a.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val page = shown(Page())
         assertSame(page.requireView(), page.bound!!.root)
         assertNull(page.viewWhenBound)
     }
