@@ -6,7 +6,10 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -61,3 +64,14 @@ fun <V : View> shown(make: (AppCompatActivity) -> V): V =
 /** Shows [fragment] in a plain activity. */
 fun <F : Fragment> shown(fragment: F): F =
     fragment.also { start<AppCompatActivity>().supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+
+/** A focused EditText with the keyboard shown, in a plain activity whose layout root takes the focus it gives up. */
+fun focusedEditText(): EditText {
+    val edit = shown { LinearLayout(it).apply { isFocusableInTouchMode = true; addView(EditText(it)) } }.getChildAt(0) as EditText
+    edit.requestFocus()
+    shadowOf(edit.context as Activity).setCurrentFocus(edit) // Robolectric's activity reports the focus it is told
+    keyboard(edit).showSoftInput(edit, 0)
+    return edit
+}
+
+fun keyboard(view: View): InputMethodManager = view.context.getSystemService(InputMethodManager::class.java)!!
