@@ -27,21 +27,11 @@ class BaseTest {
     @Test
     fun activityNavigatesUp() {
         val a = start<NavActivity>()
-        assertFalse(a.onSupportNavigateUp())
-        a.navController.navigate(DETAIL)
-        idle()
-        assertTrue(a.onSupportNavigateUp())
-        assertEquals(HOME, a.navController.currentDestination!!.id)
+        checkNavigateUp(a, a.navController)
     }
 
     @Test
-    fun setVisibility() {
-        val view = shown(::View)
-        BindingAdapters.setVisibility(view, false)
-        assertEquals(View.GONE, view.visibility)
-        BindingAdapters.setVisibility(view, true)
-        assertEquals(View.VISIBLE, view.visibility)
-    }
+    fun setVisibility() = checkVisibility(BindingAdapters::setVisibility)
 
     @Test
     fun fragmentBindsBeforeReturningItsView() {

@@ -1,6 +1,5 @@
 package io.soltalix.support.android.base
 
-import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -23,13 +22,7 @@ class BaseTest {
     }
 
     @Test
-    fun setVisibility() {
-        val view = shown(::View)
-        BindingAdapters.setVisibility(view, false)
-        assertEquals(View.GONE, view.visibility)
-        BindingAdapters.setVisibility(view, true)
-        assertEquals(View.VISIBLE, view.visibility)
-    }
+    fun setVisibility() = checkVisibility(BindingAdapters::setVisibility)
 
     @Test
     fun setViewModelLoadsNearTheEnd() {
@@ -46,17 +39,8 @@ class BaseTest {
 
     @Test
     fun adapterBindsEachValueUnderTheVariableId() {
-        val list = shown(::RecyclerView)
         val rows = Rows()
-        list.layoutManager = LinearLayoutManager(list.context)
-        list.adapter = rows
-        rows.addItems(listOf("a", "b"))
-        idle()
-        rows.setItems(listOf("x", "y", "z"))
-        idle()
-        assertEquals(3, rows.itemCount)
-        listOf("x", "y", "z").forEachIndexed { position, value ->
-            assertEquals(RecyclerViewItem(value), SimpleItemBinding.at(list, position).variables[7])
-        }
+        val bound = boundRows(rows, { rows.addItems(listOf("a", "b")) }, { rows.setItems(listOf("x", "y", "z")) })
+        assertEquals(listOf("x", "y", "z").map(::RecyclerViewItem), bound.map { it.variables[7] })
     }
 }

@@ -1,8 +1,6 @@
 package io.soltalix.support.android.base
 
 import android.content.Context
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import io.soltalix.support.test.*
 import org.junit.Assert.*
 import org.junit.Test
@@ -27,17 +25,8 @@ class BaseTest {
 
     @Test
     fun adapterHandsEachItemToItsViewModel() {
-        val list = shown(::RecyclerView)
         val rows = Rows()
-        list.layoutManager = LinearLayoutManager(list.context)
-        list.adapter = rows
-        rows.addItems(listOf("a", "b"))
-        idle()
-        rows.setItems(listOf("x", "y", "z"))
-        idle()
-        assertEquals(3, rows.itemCount)
-        listOf("x", "y", "z").forEachIndexed { position, value ->
-            assertEquals(value, SimpleItemBinding.at(list, position).text.text.toString())
-        }
+        val bound = boundRows(rows, { rows.addItems(listOf("a", "b")) }, { rows.setItems(listOf("x", "y", "z")) })
+        assertEquals(listOf("x", "y", "z"), bound.map { it.text.text.toString() })
     }
 }

@@ -16,13 +16,7 @@ internal class Page : Fragment<SimpleItemBinding>(android.R.layout.simple_list_i
 @RunWith(RobolectricTestRunner::class)
 class BaseTest {
     @Test
-    fun setVisibility() {
-        val view = shown(::View)
-        BindingAdapters.setVisibility(view, false)
-        assertEquals(View.GONE, view.visibility)
-        BindingAdapters.setVisibility(view, true)
-        assertEquals(View.VISIBLE, view.visibility)
-    }
+    fun setVisibility() = checkVisibility(BindingAdapters::setVisibility)
 
     @Test
     fun fragmentBindsBeforeReturningItsView() {

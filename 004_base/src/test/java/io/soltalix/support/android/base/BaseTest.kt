@@ -44,13 +44,7 @@ class BaseTest {
     }
 
     @Test
-    fun setVisibility() {
-        val view = shown(::View)
-        BindingAdapters.setVisibility(view, false)
-        assertEquals(View.GONE, view.visibility)
-        BindingAdapters.setVisibility(view, true)
-        assertEquals(View.VISIBLE, view.visibility)
-    }
+    fun setVisibility() = checkVisibility(BindingAdapters::setVisibility)
 
     @Test
     fun setViewModelLoadsOncePerGrowth() {
@@ -86,20 +80,10 @@ class BaseTest {
 
     @Test
     fun adapterBindsEachItemUnderBrItem() {
-        val list = shown(::RecyclerView)
         val rows = Rows()
-        list.layoutManager = LinearLayoutManager(list.context)
-        list.adapter = rows
-        rows.addItems(listOf("a", "b"))
-        idle()
-        rows.setItems(listOf("x", "y", "z"))
-        idle()
-        assertEquals(3, rows.itemCount)
-        listOf("x", "y", "z").forEachIndexed { position, value ->
-            val binding = SimpleItemBinding.at(list, position)
-            assertEquals(RecyclerViewItem(value), binding.variables[BR.item])
-            assertEquals(RecyclerViewItem(value).toString(), binding.text.text.toString())
-        }
+        val bound = boundRows(rows, { rows.addItems(listOf("a", "b")) }, { rows.setItems(listOf("x", "y", "z")) })
+        assertEquals(listOf("x", "y", "z").map(::RecyclerViewItem), bound.map { it.variables[BR.item] })
+        assertEquals(listOf("x", "y", "z").map { RecyclerViewItem(it).toString() }, bound.map { it.text.text.toString() })
     }
 
     @Test
@@ -112,10 +96,6 @@ class BaseTest {
     @Test
     fun activityNavigatesUp() {
         val a = start<NavActivity>()
-        assertFalse(a.onSupportNavigateUp())
-        a.navController.navigate(DETAIL)
-        idle()
-        assertTrue(a.onSupportNavigateUp())
-        assertEquals(HOME, a.navController.currentDestination!!.id)
+        checkNavigateUp(a, a.navController)
     }
 }
