@@ -40,16 +40,18 @@ class DomainTest(@Autowired val notes: NoteRepository, @Autowired val pages: Pag
         val page = Page().apply { _id = "p" }
         with(notes) { saveAwait(note) }
         pages.save(page).awaitSingle()
-        val created = listOf(notes.findById("n").awaitSingle().createdAt, pages.findById("p").awaitSingle().createdAt)
-        assertNotNull(created[0])
-        assertNotNull(created[1])
+        val noteCreated = notes.findById("n").awaitSingle().createdAt
+        val pageCreated = pages.findById("p").awaitSingle().createdAt
+        assertNotNull(noteCreated)
+        assertNotNull(pageCreated)
 
         note.text = "edited"
         page.text = "edited"
         with(notes) { saveAwait(note) }
         pages.save(page).awaitSingle()
-        val saved = listOf(notes.findAll().collectList().awaitSingle().single(), pages.findAll().collectList().awaitSingle().single())
-        assertEquals(listOf("edited", "edited"), saved.map { if (it is Note) it.text else (it as Page).text })
-        assertEquals(created, saved.map { if (it is Note) it.createdAt else (it as Page).createdAt })
+        val savedNote = notes.findAll().collectList().awaitSingle().single()
+        val savedPage = pages.findAll().collectList().awaitSingle().single()
+        assertEquals("edited" to noteCreated, savedNote.text to savedNote.createdAt)
+        assertEquals("edited" to pageCreated, savedPage.text to savedPage.createdAt)
     }
 }
