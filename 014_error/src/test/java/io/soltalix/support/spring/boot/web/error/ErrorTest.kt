@@ -11,6 +11,7 @@ import org.springframework.boot.autoconfigure.EnableAutoConfiguration
 import org.springframework.boot.test.context.SpringBootTest
 import org.springframework.boot.webmvc.test.autoconfigure.AutoConfigureMockMvc
 import org.springframework.context.annotation.Import
+import org.springframework.test.json.JsonCompareMode
 import org.springframework.test.web.servlet.MockMvc
 import org.springframework.test.web.servlet.get
 import org.springframework.web.bind.annotation.GetMapping
@@ -36,7 +37,7 @@ class App
 class ImportingApp
 
 fun MockMvc.expect(path: String, status: Int, body: String) =
-    get(path).andExpect { status { isEqualTo(status) }; content { json(body, strict = true) } }
+    get(path).andExpect { status { isEqualTo(status) }; content { json(body, JsonCompareMode.STRICT) } }
 
 @SpringBootTest(classes = [App::class])
 @AutoConfigureMockMvc
