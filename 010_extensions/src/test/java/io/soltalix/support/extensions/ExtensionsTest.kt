@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 class ExtensionsTest {
     @Test
     fun httpErrorReadsTheCode() {
-        val notFound = Response.error<String>(404, ResponseBody.create(null, """{"code":"E404000_NOT_FOUND"}"""))
+        val notFound = Response.error<String>(404, ResponseBody.create(null, """{"code":"E404000"}"""))
         assertEquals(HttpError(HttpErrorCode.E404000_NOT_FOUND), notFound.httpError())
         assertEquals(HttpError(HttpErrorCode.UNKNOWN), Response.error<String>(400, ResponseBody.create(null, "{}")).httpError())
         assertEquals(HttpError(HttpErrorCode.UNKNOWN), Response.success("body").httpError())

@@ -24,8 +24,8 @@ object Code {
     }
 
     fun getChallenge(verifier: String): String {
-        // The 64-byte SHA-512 digest encodes to 86 unpadded base64url characters.
-        val digest = MessageDigest.getInstance("SHA-512")
+        // PKCE S256: the 32-byte SHA-256 digest encodes to 43 unpadded base64url characters.
+        val digest = MessageDigest.getInstance("SHA-256")
         digest.update(verifier.toByteArray())
         val data = digest.digest()
         return base64UrlEncode(data)

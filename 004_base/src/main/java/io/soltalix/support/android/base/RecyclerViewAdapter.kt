@@ -30,11 +30,12 @@ abstract class RecyclerViewAdapter<ITEM_T> : RecyclerView.Adapter<RecyclerViewAd
         RecyclerView.ViewHolder(binding.root) {
         private val item: RecyclerViewItem<T> = RecyclerViewItem(defaultValue)
         /**
-         * One wrapper stays bound, and each rebind swaps its value and applies the bindings
-         * immediately.
+         * One wrapper stays bound, and each rebind swaps its value, marks the binding dirty and
+         * applies the bindings immediately.
          */
         internal val update: (T) -> Unit = {
             item.value = it
+            binding.invalidateAll()
             binding.executePendingBindings()
         }
 

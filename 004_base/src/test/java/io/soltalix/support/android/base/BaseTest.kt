@@ -87,6 +87,17 @@ class BaseTest {
     }
 
     @Test
+    fun recycledRowsShowTheirNewItem() {
+        val rows = Rows()
+        val list = shown(::RecyclerView).apply { layoutManager = LinearLayoutManager(context); adapter = rows }
+        rows.addItems(List(100) { "$it" })
+        idle()
+        list.scrollBy(0, 100_000)
+        idle()
+        assertEquals(RecyclerViewItem("99").toString(), SimpleItemBinding.at(list, 99).text.text.toString())
+    }
+
+    @Test
     fun fragmentBindsBeforeReturningItsView() {
         val page = shown(Page())
         assertSame(page.requireView(), page.bound!!.root)

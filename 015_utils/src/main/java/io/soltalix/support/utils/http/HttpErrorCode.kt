@@ -17,11 +17,11 @@ enum class HttpErrorCode(
     companion object {
 
         /**
-         * Any string valueOf rejects maps to UNKNOWN instead of throwing, so callers always get a
-         * constant.
+         * Looks a constant up by its code, e.g. "E401000"; any other string maps to UNKNOWN instead
+         * of throwing, so callers always get a constant.
          */
         fun of(code: String): HttpErrorCode = try {
-            HttpErrorCode.valueOf(code)
+            entries.first { it.code == code }
         } catch (e: Exception) {
             UNKNOWN
         }
