@@ -4,7 +4,6 @@ import android.os.Bundle
 import io.soltalix.support.domain.http.HttpException
 import io.soltalix.support.domain.http.HttpExceptionCode
 import okhttp3.ResponseBody
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Response
 import io.soltalix.support.test.*
 import org.junit.Assert.*
@@ -57,10 +56,5 @@ class ExtensionsTest {
     }
 
     @Test
-    fun clearEditHidesTheKeyboard() {
-        val edit = focusedEditText()
-        edit.clearEdit()
-        assertFalse(edit.isFocused)
-        assertFalse(shadowOf(keyboard(edit)).isSoftInputVisible)
-    }
+    fun clearEditHidesTheKeyboard() = checkClearEdit { it.clearEdit() }
 }

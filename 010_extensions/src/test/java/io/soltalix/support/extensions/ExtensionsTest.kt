@@ -4,7 +4,6 @@ import android.os.Bundle
 import io.soltalix.support.utils.http.HttpError
 import io.soltalix.support.utils.http.HttpErrorCode
 import okhttp3.ResponseBody
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Response
 import io.soltalix.support.test.*
 import org.junit.Assert.*
@@ -37,10 +36,5 @@ class ExtensionsTest {
     }
 
     @Test
-    fun clearEditHidesTheKeyboard() {
-        val edit = focusedEditText()
-        edit.clearEdit()
-        assertFalse(edit.isFocused)
-        assertFalse(shadowOf(keyboard(edit)).isSoftInputVisible)
-    }
+    fun clearEditHidesTheKeyboard() = checkClearEdit { it.clearEdit() }
 }

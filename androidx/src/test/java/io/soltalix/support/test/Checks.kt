@@ -1,6 +1,7 @@
 package io.soltalix.support.test
 
 import android.view.View
+import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -8,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 
 /** What the parts' tests check alike, each through its own part's class. */
 
@@ -18,6 +20,14 @@ fun checkVisibility(setVisibility: (View, Boolean) -> Unit) {
     assertEquals(View.GONE, view.visibility)
     setVisibility(view, true)
     assertEquals(View.VISIBLE, view.visibility)
+}
+
+/** Clearing a focused EditText takes its focus away and hides the keyboard. */
+fun checkClearEdit(clearEdit: (EditText) -> Unit) {
+    val edit = focusedEditText()
+    clearEdit(edit)
+    assertFalse(edit.isFocused)
+    assertFalse(shadowOf(keyboard(edit)).isSoftInputVisible)
 }
 
 /** Up from the start destination of [hostNavigation] is not handled; from the second one it goes back. */
