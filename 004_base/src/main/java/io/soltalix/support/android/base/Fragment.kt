@@ -15,11 +15,9 @@ abstract class Fragment<B : ViewDataBinding>(@LayoutRes private val layoutId: In
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // attachToRoot is false because the fragment manager adds the returned view to the
-        // container itself.
-        val binding: ViewDataBinding =
-            DataBindingUtil.inflate(inflater, layoutId, container, false)
-        // The cast is unchecked, so layoutId must inflate a binding of type B.
-        setViewModel(binding as B)
+        // container itself. layoutId must inflate a binding of type B.
+        val binding: B = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        setViewModel(binding)
         return binding.root
     }
 }
