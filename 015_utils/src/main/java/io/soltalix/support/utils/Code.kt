@@ -27,8 +27,7 @@ object Code {
         // PKCE S256: the 32-byte SHA-256 digest encodes to 43 unpadded base64url characters.
         val digest = MessageDigest.getInstance("SHA-256")
         digest.update(verifier.toByteArray())
-        val data = digest.digest()
-        return base64UrlEncode(data)
+        return base64UrlEncode(digest.digest())
     }
 
 }

@@ -19,8 +19,7 @@ abstract class RecyclerViewAdapter<ITEM_T, VIEW_MODEL_T : ItemViewModel<ITEM_T>>
         viewType: Int
     ): ItemViewHolder<ITEM_T, VIEW_MODEL_T> {
 
-        val context = parent.context
-        return createViewHolder(context)
+        return createViewHolder(parent.context)
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder<ITEM_T, VIEW_MODEL_T>, position: Int) {

@@ -8,8 +8,7 @@ object HttpErrorConverter {
         // A body that is not a JSON object throws here; a missing "code" key returns UNKNOWN.
         val json = JSONObject(body)
         if (!json.has("code")) return HttpError(HttpErrorCode.UNKNOWN)
-        val code = json.getString("code")
-        return HttpError(HttpErrorCode.of(code))
+        return HttpError(HttpErrorCode.of(json.getString("code")))
     }
 
 }
