@@ -59,7 +59,7 @@ inline fun <reified A : Activity> start(): A = Robolectric.buildActivity(A::clas
 
 /** Shows the view that [make] creates in a plain activity, 300 px high. */
 fun <V : View> shown(make: (AppCompatActivity) -> V): V =
-    start<AppCompatActivity>().let { a -> make(a).also { a.setContentView(it, ViewGroup.LayoutParams(-1, 300)) } }
+    start<AppCompatActivity>().let { a -> make(a).also { a.setContentView(it, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 300)) } }
 
 /** Shows [fragment] in a plain activity. */
 fun <F : Fragment> shown(fragment: F): F =
